@@ -32,7 +32,7 @@ public class SplashActivity extends Activity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Chs();
+        initSdk();
         // The ad is requested right after the init calls, without waiting for the init callback.
         doInit();
     }
@@ -47,7 +47,7 @@ public class SplashActivity extends Activity {
         mStartedCount ++;
     }
     //初始化SDK
-    public void Chs() {
+    public void initSdk() {
         VivoUnionSDK.initSdk(this,"YOUR_APP_ID",false);
         Log.e("TAG", "初始化成功: ");
         VivoAdManager.getInstance().init(getApplication(),
